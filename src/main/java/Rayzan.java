@@ -1,0 +1,55 @@
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.midlet.MIDlet;
+import javax.microedition.midlet.MIDletStateChangeException;
+
+public class Rayzan extends MIDlet {
+
+    Display display;
+    Splash splash;
+    Menu menu;
+    Talar talar;
+    public int kc;
+
+    @Override
+    protected void destroyApp(boolean arg0) throws MIDletStateChangeException {
+
+    }
+
+    @Override
+    protected void pauseApp() {
+
+    }
+
+    @Override
+    protected void startApp() throws MIDletStateChangeException {
+
+	display = Display.getDisplay(this);
+	splash = new Splash(this);
+	menu = new Menu(this);
+	// showMenu and showMenu2 show these held instances, so they keep their state between visits.
+	talar= new Talar(this);
+	display.setCurrent(splash);
+	// w sleeps 17 seconds inside startApp, so startApp returns only after that wait.
+	splash.w();
+
+    }
+
+    public void showCanvas(Displayable d) {
+	display.setCurrent(d);
+    }
+
+    public void showMenu() {
+	display.setCurrent(menu);
+    }
+    
+	public void showMenu2() {
+		display.setCurrent(talar);
+	}
+
+    public void showSplash() {
+	display.setCurrent(splash);
+    }
+
+
+}

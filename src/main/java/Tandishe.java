@@ -1,0 +1,82 @@
+import java.io.IOException;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Text screen opened from the Talar list.
+ */
+public class Tandishe extends Canvas {
+	public Tandishe(Rayzan m) {
+		try {
+			top = Image.createImage("/splash.png");
+			text = Image.createImage("/tandishe.png");
+			exit = Image.createImage("/ext.png");
+			back = Image.createImage("/back.png");
+			undbk=Image.createImage("/splash.png");
+		} catch (IOException e) {
+		}
+		y = 50;
+		mbs = m;
+
+		setFullScreenMode(true);
+	}
+
+	Image top, exit, back, text,undbk;
+	Rayzan mbs;
+	int y;
+
+	protected void paint(Graphics g) {
+
+		int cw = getWidth();
+		int ch = getHeight();
+		g.setClip(0, 0, cw, ch);
+		g.setColor(0x1259);
+		g.fillRect(0, 0, cw, ch);
+		g.drawImage(top, cw / 2, -165, Graphics.HCENTER | Graphics.TOP);
+		g.setClip(0, 50, cw, ch);
+
+		g.drawImage(text, cw / 2,y  , Graphics.HCENTER | Graphics.TOP);
+		g.drawImage(undbk, cw / 2, ch+190, Graphics.HCENTER | Graphics.BOTTOM);
+		g.drawImage(exit, 0, ch, Graphics.LEFT | Graphics.BOTTOM);
+		g.drawImage(back, cw, ch, Graphics.RIGHT | Graphics.BOTTOM);
+	}
+
+	// -7 right soft key, -6 left soft key, -1 up, -2 down
+	protected void keyPressed(int keyCode) {
+		if (keyCode == -7) {
+			// The right soft key returns to the list held by Rayzan through showMenu2, not to the
+			// main menu as the other text screens do.
+			mbs.showMenu2();
+		} else if (keyCode == -6) {
+			mbs.notifyDestroyed();
+		}else if(keyCode == -1){
+		    if(y<50){
+		    	y=y+10;
+		    }
+	    }else if(keyCode == -2){
+		    // -125 is not a multiple of 10, so y passes -120 and stops at -130. The text scrolls
+		    // 180 pixels at most.
+		    if(y>-125){
+			y=y-10;
+		    }
+	    }
+		repaint();
+		serviceRepaints();
+	}
+
+	protected void keyRepeated(int keyCode) {
+		if(keyCode == -1){
+		    if(y<50){
+		    	y=y+10;
+		    }
+	    }else if(keyCode == -2){
+		    if(y>-125){
+			y=y-10;
+		    }
+	    }
+		repaint();
+		serviceRepaints();
+	}
+}
