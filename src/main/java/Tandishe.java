@@ -9,9 +9,14 @@ import javax.microedition.lcdui.Image;
  */
 public class Tandishe extends Canvas {
 	public Tandishe(Rayzan m) {
+		this(m, "/tandishe.png");
+	}
+
+	// The other halls share this screen, each with its own text image.
+	Tandishe(Rayzan m, String textImage) {
 		try {
 			top = Image.createImage("/splash.png");
-			text = Image.createImage("/tandishe.png");
+			text = Image.createImage(textImage);
 			exit = Image.createImage("/ext.png");
 			back = Image.createImage("/back.png");
 			undbk=Image.createImage("/splash.png");
