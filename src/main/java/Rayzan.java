@@ -30,8 +30,12 @@ public class Rayzan extends MIDlet {
 	// showMenu and showMenu2 show these held instances, so they keep their state between visits.
 	talar= new Talar(this);
 	display.setCurrent(splash);
-	// w sleeps 17 seconds inside startApp, so startApp returns only after that wait.
-	splash.w();
+	// w sleeps 17 seconds on its own thread, so startApp returns at once.
+	new Thread() {
+	    public void run() {
+		splash.w();
+	    }
+	}.start();
 
     }
 

@@ -60,7 +60,8 @@ public class Splash extends Canvas {
 	super.keyPressed(keyCode);
 	mbs.showMenu();
 	try {
-	    player.stop();
+	    if (player != null)
+		player.stop();
 	} catch (MediaException e) {
 	}
 	// Cleared so the pending wait in w neither switches screens nor stops the player a second
@@ -78,7 +79,8 @@ public class Splash extends Canvas {
 	try {
 	    if (show) {
 		mbs.showMenu();
-		player.stop();
+		if (player != null)
+		    player.stop();
 	    }
 	} catch (MediaException e) {
 	}

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,7 @@ public class RayzanTest {
 	Rayzan r;
 	Thread host;
 
-	// The host runs startApp, which holds its thread for the 17 s splash wait.
+	// The host runs startApp, which leaves the 17 s splash wait to a thread of its own.
 	@Before
 	public void start() throws Exception {
 		System.setProperty("java.awt.headless", "true");
@@ -106,9 +107,11 @@ public class RayzanTest {
 	public void startShowsSplashWithTuneThenMenuAfter17Seconds() throws Exception {
 		assertSame(r.splash, current());
 		assertEquals(Player.STARTED, r.splash.player.getState());
-		host.join(16000);
+		host.join(5000);
+		assertFalse(host.isAlive());
+		Thread.sleep(10000);
 		assertSame(r.splash, current());
-		host.join(9000);
+		Thread.sleep(9000);
 		settle();
 		assertSame(r.menu, current());
 		assertEquals(Player.PREFETCHED, r.splash.player.getState());
@@ -122,7 +125,7 @@ public class RayzanTest {
 		assertEquals(0, r.menu.selected);
 		// The splash wait, once over, leaves the screen the key led to.
 		press(FIRE);
-		host.join(25000);
+		Thread.sleep(17000);
 		settle();
 		assertTrue(current() instanceof About);
 	}
