@@ -19,13 +19,13 @@ public class Activity extends Canvas {
 		} catch (IOException e) {
 		}
 		y = 50;
-		mbs = m;
+		midlet = m;
 
 		setFullScreenMode(true);
 	}
 
 	Image top, exit, back, text,undbk;
-	Rayzan mbs;
+	Rayzan midlet;
 	int y;
 
 	protected void paint(Graphics g) {
@@ -49,9 +49,9 @@ public class Activity extends Canvas {
 	// -7 right soft key, -6 left soft key, -1 up, -2 down
 	protected void keyPressed(int keyCode) {
 		if (keyCode == -7) {
-			mbs.showMenu();
+			midlet.showMenu();
 		} else if (keyCode == -6) {
-			mbs.notifyDestroyed();
+			midlet.notifyDestroyed();
 		}else if(keyCode == -1){
 		    if(y<50){
 		    	y=y+10;

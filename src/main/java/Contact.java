@@ -20,13 +20,13 @@ public class Contact extends Canvas {
 		} catch (IOException e) {
 		}
 		y = 50;
-		mbs = m;
+		midlet = m;
 
 		setFullScreenMode(true);
 	}
 
 	Image top, exit, back, text,undbk,call;
-	Rayzan mbs;
+	Rayzan midlet;
 	int y;
 
 	protected void paint(Graphics g) {
@@ -51,16 +51,16 @@ public class Contact extends Canvas {
 	// -7 right soft key, -6 left soft key, -5 fire (call), -1 up, -2 down
 	protected void keyPressed(int keyCode) {
 		if (keyCode == -7) {
-			mbs.showMenu();
+			midlet.showMenu();
 		} else if (keyCode == -6) {
-			mbs.notifyDestroyed();
+			midlet.notifyDestroyed();
 		}else if(keyCode == -5){
 			// Vibrate for 100 ms as feedback before the call request.
-			mbs.display.vibrate(100);
+			midlet.display.vibrate(100);
 			try {
 				// If the device cannot handle the tel: request, the exception is only printed and
 				// this screen stays shown.
-				mbs.platformRequest("tel:02100000000");
+				midlet.platformRequest("tel:02100000000");
 			} catch (ConnectionNotFoundException e) {
 			e.printStackTrace();
 			}

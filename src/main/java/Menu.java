@@ -10,16 +10,16 @@ import javax.microedition.lcdui.Image;
 public class Menu extends Canvas {
 	int selected = 0;
 	int x, y;
-	Rayzan mbs;
+	Rayzan midlet;
 
 	public Menu(Rayzan m) {
-		mbs = m;
+		midlet = m;
 		setFullScreenMode(true);
 
 	}
 
 	/**
-	 * Leaves mbs null, so the soft keys and fire need the other constructor.
+	 * Leaves midlet null, so the soft keys and fire need the other constructor.
 	 */
 	Menu() {
 		setFullScreenMode(true);
@@ -121,28 +121,28 @@ public class Menu extends Canvas {
 		if (selected == 0 && keyCode == -5) {
 			// Each fire builds a fresh screen, so its scroll position starts again at 50. Selected
 			// 1 opens a new Talar, not the one Rayzan keeps.
-			About about = new About(mbs);
-			mbs.showCanvas(about);
+			About about = new About(midlet);
+			midlet.showCanvas(about);
 		}
 		
 		if (selected == 1 && keyCode == -5) {
-			Talar talar = new Talar(mbs);
-			mbs.showCanvas(talar);
+			Talar talar = new Talar(midlet);
+			midlet.showCanvas(talar);
 		}
 		if (selected == 2 && keyCode == -5) {
-			Products products = new Products(mbs);
-			mbs.showCanvas(products);
+			Products products = new Products(midlet);
+			midlet.showCanvas(products);
 		}
 		if (selected == 3 && keyCode == -5) {
-			Contact contact = new Contact(mbs);
-			mbs.showCanvas(contact);
+			Contact contact = new Contact(midlet);
+			midlet.showCanvas(contact);
 		}
 
 		if (keyCode == -7) {
-			mbs.showSplash();
+			midlet.showSplash();
 		}
 		if (keyCode == -6) {
-			mbs.notifyDestroyed();
+			midlet.notifyDestroyed();
 		}
 
 		repaint();

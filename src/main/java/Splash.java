@@ -12,7 +12,7 @@ import javax.microedition.media.control.VolumeControl;
 
 public class Splash extends Canvas {
     public Splash(Rayzan m) {
-	mbs = m;
+	midlet = m;
 	setFullScreenMode(true);
 	InputStream is = this.getClass().getResourceAsStream("/md.mid");
 	DataInputStream dis = new DataInputStream(is);
@@ -34,7 +34,7 @@ public class Splash extends Canvas {
 
     }
 
-    Rayzan mbs;
+    Rayzan midlet;
     int time;
     Player player;
 
@@ -58,7 +58,7 @@ public class Splash extends Canvas {
 
     protected void keyPressed(int keyCode) {
 	super.keyPressed(keyCode);
-	mbs.showMenu();
+	midlet.showMenu();
 	try {
 	    if (player != null)
 		player.stop();
@@ -78,7 +78,7 @@ public class Splash extends Canvas {
 	}
 	try {
 	    if (show) {
-		mbs.showMenu();
+		midlet.showMenu();
 		if (player != null)
 		    player.stop();
 	    }

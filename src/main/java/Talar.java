@@ -10,16 +10,16 @@ import javax.microedition.lcdui.Image;
 public class Talar extends Canvas {
 	int selected = 0;
 	int x, y;
-	Rayzan mbs;
+	Rayzan midlet;
 
 	public Talar(Rayzan m) {
-		mbs = m;
+		midlet = m;
 		setFullScreenMode(true);
 
 	}
 
 	/**
-	 * Leaves mbs null, so the soft keys and fire need the other constructor.
+	 * Leaves midlet null, so the soft keys and fire need the other constructor.
 	 */
 	Talar() {
 		setFullScreenMode(true);
@@ -140,40 +140,40 @@ public class Talar extends Canvas {
 
 		// Each fire builds a fresh screen with its scroll position at 50.
 		if (selected == 0 && keyCode == -5) {
-			Trasool tr = new Trasool(mbs);
-			mbs.showCanvas(tr);
+			Trasool tr = new Trasool(midlet);
+			midlet.showCanvas(tr);
 		}
 		
 		if (selected == 1 && keyCode == -5) {
-			Tferdowsi tf = new Tferdowsi(mbs);
-			mbs.showCanvas(tf);
+			Tferdowsi tf = new Tferdowsi(midlet);
+			midlet.showCanvas(tf);
 		}
 		if (selected == 2 && keyCode == -5) {
-			Tsabz ts = new Tsabz(mbs);
-			mbs.showCanvas(ts);
+			Tsabz ts = new Tsabz(midlet);
+			midlet.showCanvas(ts);
 		}
 		if (selected == 3 && keyCode == -5) {
-			Tniayesh tn = new Tniayesh(mbs);
-			mbs.showCanvas(tn);
+			Tniayesh tn = new Tniayesh(midlet);
+			midlet.showCanvas(tn);
 		}
 		if (selected == 4 && keyCode == -5) {
-			Tandishe ta = new Tandishe(mbs);
-			mbs.showCanvas(ta);
+			Tandishe ta = new Tandishe(midlet);
+			midlet.showCanvas(ta);
 		}
 		if (selected == 5 && keyCode == -5) {
-			Tsokhan tso = new Tsokhan(mbs);
-			mbs.showCanvas(tso);
+			Tsokhan tso = new Tsokhan(midlet);
+			midlet.showCanvas(tso);
 		}
 		if (selected == 6 && keyCode == -5) {
-			Thirsa th = new Thirsa(mbs);
-			mbs.showCanvas(th);
+			Thirsa th = new Thirsa(midlet);
+			midlet.showCanvas(th);
 		}
 
 		if (keyCode == -7) {
-			mbs.showMenu();
+			midlet.showMenu();
 		}
 		if (keyCode == -6) {
-			mbs.notifyDestroyed();
+			midlet.notifyDestroyed();
 		}
 
 		repaint();

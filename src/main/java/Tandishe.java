@@ -23,13 +23,13 @@ public class Tandishe extends Canvas {
 		} catch (IOException e) {
 		}
 		y = 50;
-		mbs = m;
+		midlet = m;
 
 		setFullScreenMode(true);
 	}
 
 	Image top, exit, back, text,undbk;
-	Rayzan mbs;
+	Rayzan midlet;
 	int y;
 
 	protected void paint(Graphics g) {
@@ -53,9 +53,9 @@ public class Tandishe extends Canvas {
 		if (keyCode == -7) {
 			// The right soft key returns to the list held by Rayzan through showMenu2, not to the
 			// main menu as the other text screens do.
-			mbs.showMenu2();
+			midlet.showMenu2();
 		} else if (keyCode == -6) {
-			mbs.notifyDestroyed();
+			midlet.notifyDestroyed();
 		}else if(keyCode == -1){
 		    if(y<50){
 		    	y=y+10;
