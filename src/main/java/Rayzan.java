@@ -30,10 +30,10 @@ public class Rayzan extends MIDlet {
 	// showMenu and showMenu2 show these held instances, so they keep their state between visits.
 	talar= new Talar(this);
 	display.setCurrent(splash);
-	// w sleeps 17 seconds on its own thread, so startApp returns at once.
+	// waitThenShowMenu sleeps 17 seconds on its own thread, so startApp returns at once.
 	new Thread() {
 	    public void run() {
-		splash.w();
+		splash.waitThenShowMenu();
 	    }
 	}.start();
 

@@ -18,7 +18,8 @@ public class Splash extends Canvas {
 	DataInputStream dis = new DataInputStream(is);
 	try {
 	    player = Manager.createPlayer(dis, "audio/midi");
-	    // A loop count of -1 repeats the tune until stop is called from keyPressed or w.
+	    // A loop count of -1 repeats the tune until stop is called from keyPressed or
+	    // waitThenShowMenu.
 	    player.setLoopCount(-1);
 	    player.realize();
 
@@ -64,14 +65,14 @@ public class Splash extends Canvas {
 		player.stop();
 	} catch (MediaException e) {
 	}
-	// Cleared so the pending wait in w neither switches screens nor stops the player a second
-	// time.
+	// Cleared so the pending wait in waitThenShowMenu neither switches screens nor stops the player
+	// a second time.
 	show = false;
 
     }
 
     // Waits 17 seconds, then moves on to the menu unless a key was pressed.
-    public void w() {
+    public void waitThenShowMenu() {
 	try {
 	    Thread.sleep(17000);
 	} catch (InterruptedException e) {
