@@ -35,7 +35,7 @@ public class Menu extends Canvas {
 		// background fill.
 		try {
 			Image top = Image.createImage("/splash.png");
-			Image buttom = Image.createImage("/splash.png");
+			Image bottom = Image.createImage("/splash.png");
 			Image babout = Image.createImage("/about.png");
 			Image bactivity = Image.createImage("/activity.png");
 			Image bproduct = Image.createImage("/product.png");
@@ -43,7 +43,7 @@ public class Menu extends Canvas {
 			g.setColor(0x1259);
 			g.fillRect(0, 0, cw, ch);
 			g.drawImage(top, cw / 2, -165, Graphics.HCENTER | Graphics.TOP);
-			g.drawImage(buttom, cw / 2, ch + 190, Graphics.HCENTER
+			g.drawImage(bottom, cw / 2, ch + 190, Graphics.HCENTER
 					| Graphics.BOTTOM);
 			g.drawImage(babout, cw / 2, 70, Graphics.HCENTER | Graphics.TOP);
 			g.drawImage(bactivity, cw / 2, 100, Graphics.HCENTER | Graphics.TOP);

@@ -35,7 +35,7 @@ public class Talar extends Canvas {
 		// background fill.
 		try {
 			Image top = Image.createImage("/splash.png");
-			Image buttom = Image.createImage("/splash.png");
+			Image bottom = Image.createImage("/splash.png");
 			Image trasool = Image.createImage("/btrasool.png");
 			Image tferdowsi = Image.createImage("/btferdowsi.png");
 			Image tsabz = Image.createImage("/btsabz.png");
@@ -49,7 +49,7 @@ public class Talar extends Canvas {
 			// The same splash image serves as both header and footer. It is drawn 165 pixels above
 			// the top and 190 below the bottom, so only an edge strip of it shows at each end.
 			g.drawImage(top, cw / 2, -165, Graphics.HCENTER | Graphics.TOP);
-			g.drawImage(buttom, cw / 2, ch + 190, Graphics.HCENTER | Graphics.BOTTOM);
+			g.drawImage(bottom, cw / 2, ch + 190, Graphics.HCENTER | Graphics.BOTTOM);
 			g.drawImage(trasool, cw / 2, 55, Graphics.HCENTER | Graphics.TOP);
 			g.drawImage(tferdowsi, cw / 2, 75, Graphics.HCENTER | Graphics.TOP);
 			g.drawImage(tsabz, cw / 2, 95, Graphics.HCENTER | Graphics.TOP);
