@@ -12,7 +12,7 @@ public class Rayzan extends MIDlet {
     public int kc;
 
     @Override
-    protected void destroyApp(boolean arg0) throws MIDletStateChangeException {
+    protected void destroyApp(boolean unconditional) throws MIDletStateChangeException {
 
     }
 
